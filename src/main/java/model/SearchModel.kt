@@ -1,0 +1,4 @@
+package model
+
+/** What the search page searches for. */
+data class SearchModel(val query: String)

@@ -1,0 +1,12 @@
+// Stand-in for a class of Guava that DispatchRunnable names as it is in a shrunk build, a name that no
+// registry serves: only the static call that DispatchRunnable makes, doing nothing.
+package com.google.common.util.concurrent;
+
+import com.google.common.base.W0_2;
+
+public class J_2
+{
+    public static void a( final W0_2 first, final Runnable second )
+    {
+    }
+}
