@@ -25,7 +25,7 @@ import org.koin.android.ext.android.inject
 import org.koin.java.KoinJavaComponent
 
 class JobApplicationResultsFragment : Fragment(), ButtonClickListener {
-    var viewModel: JobApplicationViewModel = JobApplicationViewModel()
+    var viewModel: JobApplicationResultsViewModel = JobApplicationResultsViewModel()
     private val firebaseAnalyticsManager: FirebaseAnalyticsManager by inject()
     private val webViewPresenter: WebViewPresenter by KoinJavaComponent.inject<WebViewPresenter>(WebViewNavigator::class.java)
 
