@@ -51,6 +51,7 @@ def fix(text):
     return re.sub(r'<id name="', '<item type="id" name="', text)
 
 
+os.makedirs(T, exist_ok=True)
 res, rtxt = [], {}
 for line in open('deps.txt'):
     if not line.strip() or line.startswith('#'):
