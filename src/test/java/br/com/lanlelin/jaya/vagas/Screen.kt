@@ -55,7 +55,10 @@ fun screen(activity: Activity): String = buildString {
         if (view is TextView && view.text.isNotEmpty()) append(" \"${view.text}\"")
         (view.background as? ColorDrawable)?.let { append(" colour #%08X".format(it.color)) }
         if (!view.isEnabled) append(" disabled")
-        if (view.visibility != View.VISIBLE) return append(" hidden\n").let {}
+        if (view.visibility != View.VISIBLE) {
+            append(" hidden\n")
+            return
+        }
         append('\n')
         if (view is ViewRootForTest) node(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1)
         if (view is ViewGroup) (0 until view.childCount).forEach { view(view.getChildAt(it), depth + 1) }
