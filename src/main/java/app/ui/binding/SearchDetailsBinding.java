@@ -67,44 +67,39 @@ public final class SearchDetailsBinding implements ViewBinding
      */
     public static SearchDetailsBinding bind( final View rootView )
     {
-        final int firstId = R.id.detailsCandidateAlreadyButton;
+        int id = R.id.detailsCandidateAlreadyButton;
 
-        final ConstraintLayout detailsCandidateAlreadyButton;
         // findChildViewById is generic and the cast happens at this assignment. A view of another
         // type under this ID throws ClassCastException rather than the NullPointerException below.
-        detailsCandidateAlreadyButton = ViewBindings.findChildViewById( rootView, firstId );
+        final ConstraintLayout detailsCandidateAlreadyButton = ViewBindings.findChildViewById( rootView, id );
 
         if ( detailsCandidateAlreadyButton == null ) throw new NullPointerException
-                ( "Missing required view with ID: ".concat( rootView.getResources().getResourceName( firstId ) ) );
+                ( "Missing required view with ID: ".concat( rootView.getResources().getResourceName( id ) ) );
 
-        int id = R.id.detailsCurriculumButton;
+        id = R.id.detailsCurriculumButton;
 
-        final ConstraintLayout detailsCurriculumButton;
-        detailsCurriculumButton = ViewBindings.findChildViewById( rootView, id );
+        final ConstraintLayout detailsCurriculumButton = ViewBindings.findChildViewById( rootView, id );
 
         if ( detailsCurriculumButton == null ) throw new NullPointerException
                 ( "Missing required view with ID: ".concat( rootView.getResources().getResourceName( id ) ) );
 
         id = R.id.detailsJobApplicationButton;
 
-        final AppCompatButton detailsJobApplicationButton;
-        detailsJobApplicationButton = ViewBindings.findChildViewById( rootView, id );
+        final AppCompatButton detailsJobApplicationButton = ViewBindings.findChildViewById( rootView, id );
 
         if ( detailsJobApplicationButton == null ) throw new NullPointerException
                 ( "Missing required view with ID: ".concat( rootView.getResources().getResourceName( id ) ) );
 
         id = R.id.detailsJobMainContent;
 
-        final ConstraintLayout detailsJobMainContent;
-        detailsJobMainContent = ViewBindings.findChildViewById( rootView, id );
+        final ConstraintLayout detailsJobMainContent = ViewBindings.findChildViewById( rootView, id );
 
         if ( detailsJobMainContent == null ) throw new NullPointerException
                 ( "Missing required view with ID: ".concat( rootView.getResources().getResourceName( id ) ) );
 
         id = R.id.detailsToolbar;
 
-        final View detailsToolbar;
-        detailsToolbar = ViewBindings.findChildViewById( rootView, id );
+        final View detailsToolbar = ViewBindings.findChildViewById( rootView, id );
 
         if ( detailsToolbar == null ) throw new NullPointerException
                 ( "Missing required view with ID: ".concat( rootView.getResources().getResourceName( id ) ) );
@@ -112,12 +107,10 @@ public final class SearchDetailsBinding implements ViewBinding
         // The nested binding is built as soon as its view is found. A child missing inside the
         // toolbar therefore throws from ToolbarDetailsBinding.bind before progressView and the
         // later views are checked.
-        final ToolbarDetailsBinding detailsToolbar_;
-        detailsToolbar_ = ToolbarDetailsBinding.bind( detailsToolbar );
+        final ToolbarDetailsBinding detailsToolbarBinding = ToolbarDetailsBinding.bind( detailsToolbar );
         id = R.id.progressView;
 
-        final CircularProgressBar progressView;
-        progressView = ViewBindings.findChildViewById( rootView, id );
+        final CircularProgressBar progressView = ViewBindings.findChildViewById( rootView, id );
 
         if ( progressView == null ) throw new NullPointerException
                 ( "Missing required view with ID: ".concat( rootView.getResources().getResourceName( id ) ) );
@@ -125,33 +118,29 @@ public final class SearchDetailsBinding implements ViewBinding
         // The root itself must be a ConstraintLayout, or this cast throws ClassCastException. It
         // is stored both as rootView and as searchDetailsContainer, so the two fields always hold
         // the same view.
-        final ConstraintLayout searchDetailsContainer;
-        searchDetailsContainer = ( ConstraintLayout ) rootView;
+        final ConstraintLayout searchDetailsContainer = ( ConstraintLayout ) rootView;
 
         id = R.id.searchDetailsLayout;
 
-        final View searchDetailsLayout;
-        searchDetailsLayout = ViewBindings.findChildViewById( rootView, id );
+        final View searchDetailsLayout = ViewBindings.findChildViewById( rootView, id );
 
         if ( searchDetailsLayout == null ) throw new NullPointerException
                 ( "Missing required view with ID: ".concat( rootView.getResources().getResourceName( id ) ) );
 
         // Like the toolbar, the nested layout is bound right after its presence check. Its own
         // missing children abort this bind before searchDetailsProgressView is looked up.
-        final SearchDetailsLayoutBinding searchDetailsLayout_ = SearchDetailsLayoutBinding.bind( searchDetailsLayout );
+        final SearchDetailsLayoutBinding searchDetailsLayoutBinding = SearchDetailsLayoutBinding.bind( searchDetailsLayout );
 
         id = R.id.searchDetailsProgressView;
 
-        final ConstraintLayout searchDetailsProgressView;
-        searchDetailsProgressView = ViewBindings.findChildViewById( rootView, id );
+        final ConstraintLayout searchDetailsProgressView = ViewBindings.findChildViewById( rootView, id );
 
         if ( searchDetailsProgressView == null ) throw new NullPointerException
                 ( "Missing required view with ID: ".concat( rootView.getResources().getResourceName( id ) ) );
 
         id = R.id.textView2;
 
-        final AppCompatTextView textView2;
-        textView2 = ViewBindings.findChildViewById( rootView, id );
+        final AppCompatTextView textView2 = ViewBindings.findChildViewById( rootView, id );
 
         if ( textView2 == null ) throw new NullPointerException
                 ( "Missing required view with ID: ".concat( rootView.getResources().getResourceName( id ) ) );
@@ -163,10 +152,10 @@ public final class SearchDetailsBinding implements ViewBinding
                 detailsCurriculumButton,
                 detailsJobApplicationButton,
                 detailsJobMainContent,
-                detailsToolbar_,
+                detailsToolbarBinding,
                 progressView,
                 searchDetailsContainer,
-                searchDetailsLayout_,
+                searchDetailsLayoutBinding,
                 searchDetailsProgressView,
                 textView2
         );
@@ -186,13 +175,11 @@ public final class SearchDetailsBinding implements ViewBinding
      */
     public static SearchDetailsBinding inflate( final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent )
     {
-        final View inflate;
-        inflate = inflater.inflate
-                ( R.layout.fragment_search_details, parent, false );
+        final View root = inflater.inflate( R.layout.fragment_search_details, parent, false );
 
-        if ( attachToParent ) parent.addView( inflate );
+        if ( attachToParent ) parent.addView( root );
 
-        return bind( inflate );
+        return bind( root );
     }
 
     /**

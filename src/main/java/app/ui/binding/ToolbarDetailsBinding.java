@@ -62,62 +62,55 @@ public final class ToolbarDetailsBinding implements ViewBinding
         // Unchecked cast: a root that is not a Toolbar throws ClassCastException before any child
         // lookup. The root serves as both rootView and detailsToolbarArea, which is why the
         // constructor receives it twice.
-        final Toolbar detailsToolbarArea = ( androidx.appcompat.widget.Toolbar ) rootView;
+        final Toolbar detailsToolbarArea = ( Toolbar ) rootView;
 
         int id = R.id.detailsToolbarCode;
 
-        final TextView detailsToolbarCode;
         // The type is inferred from this assignment. A view of a different class under this ID
         // throws ClassCastException, not the missing-view exception.
-        detailsToolbarCode = ViewBindings.findChildViewById( rootView, id );
+        final TextView detailsToolbarCode = ViewBindings.findChildViewById( rootView, id );
 
         if ( detailsToolbarCode == null ) throw new NullPointerException
                 ( "Missing required view with ID: ".concat( rootView.getResources().getResourceName( id ) ) );
 
         id = R.id.detailsToolbarContent;
 
-        final ConstraintLayout detailsToolbarContent;
-        detailsToolbarContent = ViewBindings.findChildViewById( rootView, id );
+        final ConstraintLayout detailsToolbarContent = ViewBindings.findChildViewById( rootView, id );
 
         if ( detailsToolbarContent == null ) throw new NullPointerException
                 ( "Missing required view with ID: ".concat( rootView.getResources().getResourceName( id ) ) );
 
         id = R.id.detailsToolbarSearch;
 
-        final AppCompatImageButton detailsToolbarSearch;
-        detailsToolbarSearch = ViewBindings.findChildViewById( rootView,id );
+        final AppCompatImageButton detailsToolbarSearch = ViewBindings.findChildViewById( rootView,id );
 
         if ( detailsToolbarSearch == null ) throw new NullPointerException
                 ( "Missing required view with ID: ".concat( rootView.getResources().getResourceName( id ) ) );
 
         id = R.id.detailsToolbarShare;
 
-        final AppCompatImageButton detailsToolbarShare;
-        detailsToolbarShare = ViewBindings.findChildViewById( rootView, id );
+        final AppCompatImageButton detailsToolbarShare = ViewBindings.findChildViewById( rootView, id );
 
         if ( detailsToolbarShare == null ) throw new NullPointerException
                 ( "Missing required view with ID: ".concat( rootView.getResources().getResourceName( id ) ) );
 
         id = R.id.detailsToolbarSubtitle;
 
-        final TextView detailsToolbarSubtitle;
-        detailsToolbarSubtitle = ViewBindings.findChildViewById( rootView, id );
+        final TextView detailsToolbarSubtitle = ViewBindings.findChildViewById( rootView, id );
 
         if ( detailsToolbarSubtitle == null ) throw new NullPointerException
                 ( "Missing required view with ID: ".concat( rootView.getResources().getResourceName( id ) ) );
 
         id = R.id.detailsToolbarTextsLayout;
 
-        final ConstraintLayout detailsToolbarTextsLayout;
-        detailsToolbarTextsLayout = ViewBindings.findChildViewById( rootView, id );
+        final ConstraintLayout detailsToolbarTextsLayout = ViewBindings.findChildViewById( rootView, id );
 
         if ( detailsToolbarTextsLayout == null ) throw new NullPointerException
                 ( "Missing required view with ID: ".concat( rootView.getResources().getResourceName( id ) ) );
 
         id = R.id.detailsToolbarTitle;
 
-        final TextView detailsToolbarTitle;
-        detailsToolbarTitle = ViewBindings.findChildViewById( rootView, id );
+        final TextView detailsToolbarTitle = ViewBindings.findChildViewById( rootView, id );
 
         if ( detailsToolbarTitle == null ) throw new NullPointerException
                 ( "Missing required view with ID: ".concat( rootView.getResources().getResourceName( id ) ) );
@@ -150,13 +143,11 @@ public final class ToolbarDetailsBinding implements ViewBinding
      */
     public static ToolbarDetailsBinding inflate( final LayoutInflater inflater, final ViewGroup parent, final boolean attachToParent )
     {
-        final View inflate;
-        inflate = inflater.inflate
-                ( R.layout.toolbar_details, parent, false );
+        final View root = inflater.inflate( R.layout.toolbar_details, parent, false );
 
-        if ( attachToParent ) parent.addView( inflate );
+        if ( attachToParent ) parent.addView( root );
 
-        return bind( inflate );
+        return bind( root );
     }
 
     @ Override
