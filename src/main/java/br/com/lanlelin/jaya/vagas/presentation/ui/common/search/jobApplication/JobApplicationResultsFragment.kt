@@ -63,8 +63,7 @@ class JobApplicationResultsFragment : Fragment(), ButtonClickListener {
                             JobApplicationMessageType::class.java
                         )
                     else {
-                        val obj = savedInstanceState.getSerializable(JOB_APPLICATION_TYPE_BUNDLE)
-                        obj as? JobApplicationMessageType
+                        savedInstanceState.getSerializable(JOB_APPLICATION_TYPE_BUNDLE) as? JobApplicationMessageType
                     })!!
                 } else {
                     // Only a missing key falls back. A present but unreadable value throws at the
@@ -123,8 +122,7 @@ class JobApplicationResultsFragment : Fragment(), ButtonClickListener {
                         JobApplicationMessageType::class.java
                     )
                 else {
-                    val obj = bundle.getSerializable(JOB_APPLICATION_TYPE_BUNDLE)
-                    obj as? JobApplicationMessageType
+                    bundle.getSerializable(JOB_APPLICATION_TYPE_BUNDLE) as? JobApplicationMessageType
                 }) ?: JobApplicationMessageType.UNAVAILABLE_JOB_N1
 
                 viewModel.imageUrl = bundle.getString(JOB_APPLICATION_IMAGE_URL) ?: ""
@@ -141,8 +139,7 @@ class JobApplicationResultsFragment : Fragment(), ButtonClickListener {
                             String::class.java
                         )
                     else {
-                        val obj = bundle.getSerializable(JOB_APPLICATION_JOB_DATA)
-                        obj as? String
+                        bundle.getSerializable(JOB_APPLICATION_JOB_DATA) as? String
                     }) ?: ""
                 // An empty or missing string gives a default JobData instead of calling Gson.
                 viewModel.jobData = if (jobData.isNotEmpty()) {
