@@ -20,9 +20,7 @@ class RecommendationDetailsSubscriber(
     override fun onError(e: Throwable) {
         presenter.jobDetails.aRecommendation = true
         presenter.view?.showFailedMessage()
-        val errorCause = e.cause
-        val errorMessage = e.message
-        AppLogger.e("RecommendationDetailsSubscriber - Erro: Causa do erro: $errorCause /n Mensagem: $errorMessage")
+        AppLogger.e("RecommendationDetailsSubscriber - Erro: Causa do erro: ${e.cause} /n Mensagem: ${e.message}")
         presenter.view?.hideLoading()
     }
 
